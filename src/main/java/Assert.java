@@ -12,6 +12,7 @@ public class Assert {
     }
 
     public static void post(boolean b, String why) {
+        if (! b) throw new FailedAssertion(why);
     }
 
     public static void condition(boolean b, String why) {

@@ -29,8 +29,9 @@ public class Tree23 extends Applet {
 
     //Main method
     public static void main(String[] args) {
-        // No browser calls init and start here, so main does it; isStandalone stays false.
+        // No browser calls init and start here, so main does it, and parameters come from system properties.
         Tree23 theApplet = new Tree23();
+        theApplet.isStandalone = true;
         theApplet.init();
         theApplet.start();
         JFrame window = new JFrame("Sample Applet and Application");
