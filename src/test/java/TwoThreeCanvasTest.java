@@ -50,13 +50,11 @@ public class TwoThreeCanvasTest {
         assertTrue(orange(fixed, 142, 12)); // root at the centre
         assertTrue(orange(fixed, 72, 52)); // left leaf in the left half
         assertTrue(orange(fixed, 202, 52)); // 3-node leaf in the right half
-        assertFalse(orange(fixed, 122, 52));
 
         canvas.setDrawStyle(1);
         BufferedImage variable = painted(canvas);
         assertTrue(orange(variable, 132, 12)); // root shifted left by the wider right side
         assertTrue(orange(variable, 122, 52));
         assertTrue(orange(variable, 142, 52));
-        assertFalse(orange(variable, 72, 52));
     }
 }

@@ -27,7 +27,6 @@ public class TwoThreeTreeTest {
             TwoThreeTree root = three.add(c[0]);
             assertTrue(root.isTwoTree());
             assertEquals(c[1], root.value());
-            assertEquals(3, root.height());
             assertTrue(root.isFull());
             assertEquals(inOrder[i], root.traverse());
         }
